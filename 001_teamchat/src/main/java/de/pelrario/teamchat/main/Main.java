@@ -3,6 +3,8 @@ package de.pelrario.teamchat.main;
 import de.pelrario.teamchat.commands.TeamChatCommand;
 import de.pelrario.teamchat.commands.TeamChatConfigurationCommand;
 import de.pelrario.teamchat.commands.TeamChatPluginCommand;
+import de.pelrario.teamchat.system.configuration.ConfigFileManager;
+import de.pelrario.teamchat.system.configuration.Space;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -11,6 +13,9 @@ public final class Main extends JavaPlugin {
 
     @Override
     public void onEnable() {
+
+        Space.fileManager = new ConfigFileManager(this);
+        Space.fileManager.load();
 
         // Each name must be declared in plugin.yml; getCommand returns null otherwise and enabling
         // fails with a NullPointerException.

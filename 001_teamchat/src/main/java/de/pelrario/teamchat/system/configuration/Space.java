@@ -9,6 +9,11 @@ import org.bukkit.ChatColor;
  * value.
  */
 public class Space {
+    /**
+     * The store the preferences read and write; Main creates and loads it on enable.
+     */
+    public static FileManager fileManager;
+
     public static Preference<Boolean> isTeamChatEnabled = new Preference<>("system.isEnabled", true);
     public static Preference<Boolean> isTeamChatColored = new Preference<>("visual.teamchat.isColored", true);
     /**

@@ -1,24 +1,30 @@
 package de.pelrario.teamchat.system.domain;
 
+import de.pelrario.teamchat.system.configuration.Space;
+
 /**
- * A setting under a config path; its current value starts as the default.
+ * A setting stored under a config path in Space's FileManager; the default stands while nothing is
+ * stored there.
  */
 public class Preference<T> {
 
     private final String path;
-    private T currentValue;
+    private final T defaultValue;
 
     public Preference(String path, T defaultValue) {
         this.path = path;
-        this.currentValue = defaultValue;
+        this.defaultValue = defaultValue;
     }
 
+    @SuppressWarnings("unchecked")
     public T getCurrentValue() {
-        return currentValue;
+        Object value = Space.fileManager.get(path);
+        return value == null ? defaultValue : (T) value;
     }
 
     public void setCurrentValue(T currentValue) {
-        this.currentValue = currentValue;
+        Space.fileManager.set(path, currentValue);
+        Space.fileManager.save();
     }
 
 }

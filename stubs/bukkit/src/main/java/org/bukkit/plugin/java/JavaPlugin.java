@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 /**
@@ -15,6 +16,7 @@ public abstract class JavaPlugin {
     private PluginDescriptionFile description;
     private File dataFolder;
     private final Map<String, PluginCommand> commands = new HashMap<>();
+    private FileConfiguration config;
 
     /**
      * Reads plugin.yml through the loader, creates the main class it names and a command for each
@@ -38,6 +40,24 @@ public abstract class JavaPlugin {
 
     public PluginDescriptionFile getDescription() {
         return description;
+    }
+
+    /**
+     * config.yml in the data folder, read on first use.
+     */
+    public FileConfiguration getConfig() {
+        if (config == null) {
+            reloadConfig();
+        }
+        return config;
+    }
+
+    public void reloadConfig() {
+        config = new FileConfiguration(new File(dataFolder, "config.yml"));
+    }
+
+    public void saveConfig() {
+        getConfig().save();
     }
 
     public void onEnable() {
