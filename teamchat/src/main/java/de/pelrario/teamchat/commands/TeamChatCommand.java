@@ -26,19 +26,15 @@ public class TeamChatCommand implements CommandExecutor {
                 if (args.length > 0) {
 
                     String message = new StringUtil().toString(args);
-                    String trans;
                     String name;
 
                     // Display name is used only for players; the console and other senders always
                     // fall back to getName().
                     if (Space.useDisplayName.getCurrentValue() && sender instanceof Player) {
-                        Player player = (Player) sender;
-                        name = player.getDisplayName();
+                        name = ((Player) sender).getDisplayName();
                     } else {
                         name = sender.getName();
                     }
-
-                    trans = ChatColor.GOLD + name + ChatColor.GRAY + " > ";
 
                     // Both the global colour switch and the sender's colour permission are
                     // required; either one off leaves '&' in the text as typed.
@@ -48,10 +44,9 @@ public class TeamChatCommand implements CommandExecutor {
                         message = message.replaceAll("&", "§");
                     }
 
-                    Transmission transmission = new Transmission(trans + message);
                     // Recipients are chosen by the same access node the sender was checked
                     // against, so anyone allowed to write can also read.
-                    transmission.sendPermissioned(new Permission(Space.perm_teamchat_access.getCurrentValue()), true);
+                    new Transmission(ChatColor.GOLD + name + ChatColor.GRAY + " > " + message).sendPermissioned(new Permission(Space.perm_teamchat_access.getCurrentValue()), true);
 
                 } else {
                     new Transmission("Für den TeamChat musst du " + ChatColor.RED + "eine Nachricht definieren" + ChatColor.GRAY + "!").send(sender);
